@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the body of a request. */
+public interface BodyFactory {
+    BodySource toRequestBody();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body of a request. */
+public interface BodySource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A host that a connection is made for. */
+public interface ConnectionHost {
+}

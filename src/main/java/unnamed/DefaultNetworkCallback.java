@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/** Keeps the current default network in the dispatcher's delegate, or null when it is lost. */
+public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
+    private final CallbackDispatcher dispatcher;
+    private final int kind;
+
+    public DefaultNetworkCallback(CallbackDispatcher dispatcher, int kind) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        synchronized (CallbackDispatcher.class) {
+            this.dispatcher.delegate = network;
+        }
+    }
+
+    @Override
+    public void onLost(Network network) {
+        synchronized (CallbackDispatcher.class) {
+            this.dispatcher.delegate = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source that track items are read from. */
+public interface ItemSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes JS engines. */
+public interface JsEngineFactory {
+}

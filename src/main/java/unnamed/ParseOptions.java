@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for parsing a subtitle format. */
+public interface ParseOptions {
+}

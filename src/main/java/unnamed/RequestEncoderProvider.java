@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the request encoder. */
+public interface RequestEncoderProvider extends ValueProvider {
+}

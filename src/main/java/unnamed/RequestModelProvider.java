@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the request model. */
+public interface RequestModelProvider extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A response to a queued request. */
+public interface RequestResponse {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the response to a request. */
+public interface ResponseListener {
+    void onResponse(RequestResponse response);
+}

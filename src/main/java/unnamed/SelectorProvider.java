@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the response selector. */
+public interface SelectorProvider extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a task. */
+public interface TaskResult {
+}
