@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A counted reference to a JS engine. */
+public class JsEngineReference extends ReferenceHolder {
+}

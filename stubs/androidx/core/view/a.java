@@ -1,0 +1,14 @@
+/* Stand-in for the insets controller of API level 30 and up that the served androidx.core lacks. */
+package androidx.core.view;
+
+import android.view.View;
+
+public class a {
+    public View d;
+    public final int kind;
+
+    public a(View view, int kind) {
+        this.d = view;
+        this.kind = kind;
+    }
+}
