@@ -17,7 +17,7 @@ public final class ViewInsets {
         if (platform != null) {
             WindowInsets applied = view.onApplyWindowInsets(platform);
             if (!applied.equals(platform)) {
-                result = WindowInsetsCompat.toWindowInsetsCompat(applied, view);
+                result = WindowInsetsCompat.toWindowInsetsCompat(applied);
             }
         }
         viewMap.put(view, result);
