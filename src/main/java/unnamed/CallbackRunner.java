@@ -4,12 +4,10 @@ import java.util.concurrent.ExecutionException;
 
 /** Once the result is done, tells the callback when it failed. */
 public final class CallbackRunner implements Runnable {
-    private final int kind;
     private final PendingResult result;
     private final FailureListener callback;
 
     public CallbackRunner(int kind, PendingResult result, FailureListener callback) {
-        this.kind = kind;
         this.result = result;
         this.callback = callback;
     }

@@ -6,11 +6,9 @@ import android.net.Network;
 /** Keeps the current default network in the dispatcher's delegate, or null when it is lost. */
 public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
     private final CallbackDispatcher dispatcher;
-    private final int kind;
 
     public DefaultNetworkCallback(CallbackDispatcher dispatcher, int kind) {
         this.dispatcher = dispatcher;
-        this.kind = kind;
     }
 
     @Override

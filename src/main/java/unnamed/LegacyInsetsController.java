@@ -5,10 +5,8 @@ import android.view.View;
 /** The insets controller of a view below API level 30. */
 public final class LegacyInsetsController {
     public final View view;
-    public final int kind;
 
     public LegacyInsetsController(View view, int kind) {
         this.view = view;
-        this.kind = kind;
     }
 }

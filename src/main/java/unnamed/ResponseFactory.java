@@ -3,10 +3,8 @@ package unnamed;
 /** Makes responses with the selector it provides. */
 public final class ResponseFactory {
     public final SelectorProvider selector;
-    public final int kind;
 
     public ResponseFactory(SelectorProvider selector, int kind) {
         this.selector = selector;
-        this.kind = kind;
     }
 }

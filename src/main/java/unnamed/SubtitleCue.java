@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A cue's text and its WebVTT settings by name. */
@@ -11,6 +9,6 @@ public final class SubtitleCue {
 
     SubtitleCue(CharSequence text, Map<String, String> settings) {
         this.text = text;
-        this.settings = Collections.unmodifiableMap(new LinkedHashMap<>(settings));
+        this.settings = settings;
     }
 }

@@ -46,6 +46,20 @@ public class CallbackDispatcherExample {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
+    /** A shown action-mode view in a subDecor that fits insets, in an activity's window. */
+    static DecorDelegate shownDecor() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DecorDelegate decor = new DecorDelegate();
+        decor.context = activity;
+        decor.subDecor = new FrameLayout(activity);
+        decor.actionModeView = new View(activity);
+        decor.subDecor.addView(decor.actionModeView, new FrameLayout.LayoutParams(100, 40));
+        activity.setContentView(decor.subDecor);
+        activity.getWindow().setDecorFitsSystemWindows(false);
+        View.class.getDeclaredMethod("makeOptionalFitsSystemWindows").invoke(decor.subDecor);
+        return decor;
+    }
+
     @Test
     public void run() throws Exception {
         byte[] vtt = box("vttc", box("sttg", text("align:start")), box("payl", text("<i>Hello</i> &amp; welcome")));
@@ -60,15 +74,7 @@ public class CallbackDispatcherExample {
         consent.setConsentFromCode(ConsentType.AD_USER_DATA, 0);
         System.out.println("consent: " + consent);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DecorDelegate decor = new DecorDelegate();
-        decor.context = activity;
-        decor.subDecor = new FrameLayout(activity);
-        decor.actionModeView = new View(activity);
-        decor.subDecor.addView(decor.actionModeView, new FrameLayout.LayoutParams(100, 40));
-        activity.setContentView(decor.subDecor);
-        activity.getWindow().setDecorFitsSystemWindows(false);
-        View.class.getDeclaredMethod("makeOptionalFitsSystemWindows").invoke(decor.subDecor);
+        DecorDelegate decor = shownDecor();
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setSystemWindowInsets(Insets.of(5, 63, 7, 0)).build();
         WindowInsetsCompat left = new CallbackDispatcher(decor, 0).onApplyWindowInsets(decor.subDecor, insets);

@@ -1,16 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.CallbackDispatcherExample.box;
 import static unnamed.CallbackDispatcherExample.text;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -30,8 +24,10 @@ import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.client.zzea;
 import com.google.android.gms.common.ConnectionResult;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -65,15 +60,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void fitsActionModeViewAndStatusGuard() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DecorDelegate decor = new DecorDelegate();
-        decor.context = activity;
-        decor.subDecor = new FrameLayout(activity);
-        decor.actionModeView = new View(activity);
-        decor.subDecor.addView(decor.actionModeView, new FrameLayout.LayoutParams(10, 10));
-        activity.setContentView(decor.subDecor);
-        activity.getWindow().setDecorFitsSystemWindows(false);
-        View.class.getDeclaredMethod("makeOptionalFitsSystemWindows").invoke(decor.subDecor);
+        DecorDelegate decor = CallbackDispatcherExample.shownDecor();
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setSystemWindowInsets(Insets.of(5, 63, 7, 9)).build();
         CallbackDispatcher c = new CallbackDispatcher(decor, 0);
@@ -120,10 +107,8 @@ public class CallbackDispatcherTest {
     }
 
     private static byte[] concat(byte[]... parts) {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        for (byte[] part : parts) {
-            out.writeBytes(part);
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Arrays.stream(parts).forEach(out::writeBytes);
         return out.toByteArray();
     }
 

@@ -5,10 +5,8 @@ import android.view.View;
 
 public class a {
     public View d;
-    public final int kind;
 
     public a(View view, int kind) {
         this.d = view;
-        this.kind = kind;
     }
 }
