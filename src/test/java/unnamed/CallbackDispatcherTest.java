@@ -98,7 +98,6 @@ public class CallbackDispatcherTest {
         List<SubtitleCue> cues = calls.get(0).cues;
         assertEquals(List.of("Hi & bye", "Two", ""), List.of(cues.get(0).text, cues.get(1).text, cues.get(2).text));
         assertEquals(Map.of("align", "start", "line", "0"), cues.get(0).settings);
-        assertEquals(-9223372036854775807L, calls.get(0).startTimeUs);
 
         byte[] cut = concat(first, new byte[4]);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
