@@ -33,9 +33,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 /**
  * The switch statements in the constructor, onConnectionFailed, toString, releaseEngineReference
@@ -159,7 +156,6 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 final int newRightMargin = insets.right;
                 final ViewGroup decorView = decorDelegate.subDecor;
 
-                WeakHashMap viewMap = ViewInsets.viewMap;
                 WindowInsetsCompat rootInsets = RootInsets.get(decorView);
                 // When no root insets are available, the guard's side margins fall back to 0.
                 int systemWindowInsetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
@@ -302,7 +298,6 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     int cueChildBoxSize = vttData.readInt();
                     int cueChildBoxType = vttData.readInt();
                     int remainingCueBoxBytes = cueChildBoxSize - 8;
-                    int runtimeLevel = RuntimeInfo.level;
                     // The child's payload is decoded from the current position before skipBytes
                     // moves past it.
                     String boxData =
@@ -330,7 +325,6 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     cueBuilder.text = cueText;
                     cue = cueBuilder.build();
                 } else {
-                    Pattern cueHeader = CueTextParser.cueHeaderPattern;
                     CueInfoBuilder infoBuilder = new CueInfoBuilder();
                     infoBuilder.text = cueText;
                     cue = infoBuilder.toCueBuilder().build();
@@ -565,7 +559,6 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public BodySource toRequestBody() {
-        AtomicInteger progress = RequestCounter.sequence;
         BodySource body = new ByteArrayBody((byte[]) this.delegate);
         return body;
     }

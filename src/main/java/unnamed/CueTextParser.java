@@ -5,7 +5,6 @@ import java.util.regex.Pattern;
 
 /** Parses WebVTT cue settings and cue text. */
 public final class CueTextParser {
-    public static final Pattern cueHeaderPattern = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
     private static final Pattern tag = Pattern.compile("<[^>]*>");
 
     /** Each "name:value" setting goes into the builder; other words are ignored. */

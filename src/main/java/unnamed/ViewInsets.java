@@ -5,12 +5,8 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
-
-/** Applies insets to a view's own handling, and keeps the insets each view returned last. */
+/** Applies insets to a view's own handling. */
 public final class ViewInsets {
-    public static final WeakHashMap<View, WindowInsetsCompat> viewMap = new WeakHashMap<>();
-
     public static WindowInsetsCompat dispatchApplyInsets(View view, WindowInsetsCompat insets) {
         WindowInsets platform = insets.toWindowInsets();
         WindowInsetsCompat result = insets;
@@ -20,7 +16,6 @@ public final class ViewInsets {
                 result = WindowInsetsCompat.toWindowInsetsCompat(applied);
             }
         }
-        viewMap.put(view, result);
         return result;
     }
 }
