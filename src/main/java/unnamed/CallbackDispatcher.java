@@ -98,8 +98,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public Object apply(Object o) {
-        TaskResult one = (TaskResult) this.delegate;
-        return one;
+        return (TaskResult) this.delegate;
     }
 
     /**
@@ -154,9 +153,8 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 final int newMargin = insets.top;
                 final int newLeftMargin = insets.left;
                 final int newRightMargin = insets.right;
-                final ViewGroup decorView = decorDelegate.subDecor;
 
-                WindowInsetsCompat rootInsets = RootInsets.get(decorView);
+                WindowInsetsCompat rootInsets = RootInsets.get(subDecor);
                 // When no root insets are available, the guard's side margins fall back to 0.
                 int systemWindowInsetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                 final int systemWindowInsetRight =
@@ -347,8 +345,8 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public void writeSettings(final RootMessageBuilder enc) {
-        final MessageBuilder settings = (SettingsMessageBuilder) ((RootMessage) enc.instance).getSettings().toBuilder();
-        final MessageBuilder entry = (EntryMessageBuilder) ((RootMessage) enc.instance).getSettings().getEntry().toBuilder();
+        final MessageBuilder settings = ((RootMessage) enc.instance).getSettings().toBuilder();
+        final MessageBuilder entry = ((RootMessage) enc.instance).getSettings().getEntry().toBuilder();
         final String value = ((RequestPayload) ((RequestContext) this.delegate).info.payload).value;
         entry.copyOnWrite();
         ((EntryMessage) entry.instance).setValue(value);
@@ -496,8 +494,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         switch (kind) {
             case 18:
                 com.google.android.gms.ads.internal.util.zze.zza("Rejecting reference for JS Engine.");
-                Flag at = Flags.reportJsEngineFailure;
-                boolean fireAndForget = (Boolean) zzba.zzc().a(at);
+                boolean fireAndForget = (Boolean) zzba.zzc().a(Flags.reportJsEngineFailure);
                 final ReferenceHolder refCountedJsObjectRef = (JsEngineReference) this.delegate;
                 if(fireAndForget) {
                     refCountedJsObjectRef.reportFailure("SdkJavascriptFactory.createNewReference.FailureCallback"
@@ -510,11 +507,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 break;
             default:
                 PendingResult flagsActionResult = ((FlagStore) this.delegate).persist();
-                Flag feature = Flags.logPersistFlags;
-                if ((Boolean) zzba.zzc().a(feature)) {
+                if ((Boolean) zzba.zzc().a(Flags.logPersistFlags)) {
                     LoggingCallback callback = new LoggingCallback("persistFlags", 4);
-                    BackgroundExecutor executor = AdExecutors.background;
-                    flagsActionResult.addListener(new CallbackRunner(0, flagsActionResult, callback), executor);
+                    flagsActionResult.addListener(new CallbackRunner(0, flagsActionResult, callback), AdExecutors.background);
                 } else {
                     FutureHelpers.logFailures(flagsActionResult, "persistFlags", AdExecutors.background);
                 }
@@ -559,8 +554,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public BodySource toRequestBody() {
-        BodySource body = new ByteArrayBody((byte[]) this.delegate);
-        return body;
+        return new ByteArrayBody((byte[]) this.delegate);
     }
 
     /**
@@ -590,10 +584,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         final RequestModelProvider requestModel = delegate.requestModel;
         final RequestEncoderProvider requestEncoder = delegate.requestEncoder;
 
-        SelectorProvider selector = delegate.selector;
-
-        final SelectorProvider finalSelector = selector;
-        final ResponseFactory responseFactory = new ResponseFactory(finalSelector, 22);
+        final ResponseFactory responseFactory = new ResponseFactory(delegate.selector, 22);
         final ValueProvider runner = delegate.runner;
 
         final ValueProvider queueRef = delegate.queue;
