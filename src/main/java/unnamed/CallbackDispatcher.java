@@ -107,15 +107,15 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * it, and the insets go on through ViewInsets.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat encoding) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         // Kept so the end of the method can tell whether the top inset changed and the insets
         // object must be replaced.
-        final int insetTop = encoding.getSystemWindowInsetTop();
+        final int insetTop = windowInsets.getSystemWindowInsetTop();
 
         final DecorDelegate decorDelegate = (DecorDelegate) this.delegate;
 
-        final Context ctxRef = decorDelegate.context;
-        int newInsetTop = encoding.getSystemWindowInsetTop();
+        final Context context = decorDelegate.context;
+        int newInsetTop = windowInsets.getSystemWindowInsetTop();
         boolean showStatusGuard;
 
         // Margin handling needs MarginLayoutParams; without them, or without an action-mode view,
@@ -134,10 +134,10 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 final Rect insets = decorDelegate.tempRect1;
                 final Rect localInsets = decorDelegate.tempRect2;
                 insets.set(
-                        encoding.getSystemWindowInsetLeft(),
-                        encoding.getSystemWindowInsetTop(),
-                        encoding.getSystemWindowInsetRight(),
-                        encoding.getSystemWindowInsetBottom());
+                        windowInsets.getSystemWindowInsetLeft(),
+                        windowInsets.getSystemWindowInsetTop(),
+                        windowInsets.getSystemWindowInsetRight(),
+                        windowInsets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = decorDelegate.subDecor;
                 // When the reflective method is unavailable, insets keep the raw system window
                 // values; invocation failures are only logged.
@@ -150,7 +150,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 }
                 // Margins come from the fitted rect, so they can differ from the raw insets read
                 // at the top.
-                final int newMargin = insets.top;
+                final int newTopMargin = insets.top;
                 final int newLeftMargin = insets.left;
                 final int newRightMargin = insets.right;
 
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
 
                 // Example: topMargin 0 with a fitted top of 63 sets updateLayoutParams and
                 // topMargin 63; unchanged values skip the layout update.
-                if (lp.topMargin != newMargin
+                if (lp.topMargin != newTopMargin
                         || lp.leftMargin != newLeftMargin
                         || lp.rightMargin != newRightMargin) {
                     updateLayoutParams = true;
@@ -175,33 +175,33 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 // starts GONE, is appended last to subDecor, and spans MATCH_PARENT by topMargin
                 // at the top-left. For example, a top of 63 with root side insets of 0 gives a
                 // full-width, 63-pixel guard.
-                if (newMargin > 0 && decorDelegate.statusGuard == null) {
-                    decorDelegate.statusGuard = new View(ctxRef);
+                if (newTopMargin > 0 && decorDelegate.statusGuard == null) {
+                    decorDelegate.statusGuard = new View(context);
                     decorDelegate.statusGuard.setVisibility(View.GONE);
-                    FrameLayout.LayoutParams fakeLp =
+                    FrameLayout.LayoutParams guardLp =
                             new FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, lp.topMargin, Gravity.TOP | Gravity.LEFT);
-                    fakeLp.leftMargin = systemWindowInsetLeft;
-                    fakeLp.rightMargin = systemWindowInsetRight;
-                    decorDelegate.subDecor.addView(decorDelegate.statusGuard, -1, fakeLp);
+                    guardLp.leftMargin = systemWindowInsetLeft;
+                    guardLp.rightMargin = systemWindowInsetRight;
+                    decorDelegate.subDecor.addView(decorDelegate.statusGuard, -1, guardLp);
                 } else if (decorDelegate.statusGuard != null) {
-                    ViewGroup.MarginLayoutParams fakeLp =
+                    ViewGroup.MarginLayoutParams guardLp =
                             (ViewGroup.MarginLayoutParams) decorDelegate.statusGuard.getLayoutParams();
 
                     boolean needsUpdate = false;
                     final int requiredHeight = lp.topMargin;
 
-                    if (fakeLp.height != requiredHeight
-                            || fakeLp.leftMargin != systemWindowInsetLeft
-                            || fakeLp.rightMargin != systemWindowInsetRight) {
+                    if (guardLp.height != requiredHeight
+                            || guardLp.leftMargin != systemWindowInsetLeft
+                            || guardLp.rightMargin != systemWindowInsetRight) {
                         needsUpdate = true;
-                        fakeLp.height = requiredHeight;
-                        fakeLp.leftMargin = systemWindowInsetLeft;
-                        fakeLp.rightMargin = systemWindowInsetRight;
+                        guardLp.height = requiredHeight;
+                        guardLp.leftMargin = systemWindowInsetLeft;
+                        guardLp.rightMargin = systemWindowInsetRight;
                     }
 
                     if (needsUpdate) {
-                        decorDelegate.statusGuard.setLayoutParams(fakeLp);
+                        decorDelegate.statusGuard.setLayoutParams(guardLp);
                     }
                 }
 
@@ -220,9 +220,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     final boolean useLightTheme = (vis & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
 
                     if (useLightTheme) {
-                        targetColor = ColorResolver.getColor(ctxRef, R.color.abc_decor_view_status_guard_light);
+                        targetColor = ColorResolver.getColor(context, R.color.abc_decor_view_status_guard_light);
                     } else {
-                        targetColor = ColorResolver.getColor(ctxRef, R.color.abc_decor_view_status_guard);
+                        targetColor = ColorResolver.getColor(context, R.color.abc_decor_view_status_guard);
                     }
 
                     backgroundView.setBackgroundColor(targetColor);
@@ -256,14 +256,14 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         // Only the top value is replaced. Example: a top of 63 with a shown guard and no overlay
         // becomes 0, and left, right and bottom pass through unchanged.
         if (insetTop != newInsetTop) {
-            encoding =
-                    encoding.replaceSystemWindowInsets(
-                            encoding.getSystemWindowInsetLeft(),
+            windowInsets =
+                    windowInsets.replaceSystemWindowInsets(
+                            windowInsets.getSystemWindowInsetLeft(),
                             newInsetTop,
-                            encoding.getSystemWindowInsetRight(),
-                            encoding.getSystemWindowInsetBottom());
+                            windowInsets.getSystemWindowInsetRight(),
+                            windowInsets.getSystemWindowInsetBottom());
         }
-        return ViewInsets.dispatchApplyInsets(v, encoding);
+        return ViewInsets.dispatchApplyInsets(v, windowInsets);
     }
 
     /**
@@ -305,9 +305,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     boxSize -= remainingCueBoxBytes;
                     // 'sttg' settings box
                     if (cueChildBoxType == 1937011815) {
-                        CueInfoBuilder styleBuilder = new CueInfoBuilder();
-                        CueTextParser.parseCueSettings(boxData, styleBuilder);
-                        cueBuilder = styleBuilder.toCueBuilder();
+                        CueInfoBuilder settingsBuilder = new CueInfoBuilder();
+                        CueTextParser.parseCueSettings(boxData, settingsBuilder);
+                        cueBuilder = settingsBuilder.toCueBuilder();
                     // 'payl' payload box
                     } else if (cueChildBoxType == 1885436268) {
                         cueText = CueTextParser.parseCueText(null, boxData.trim(), Collections.emptyList());
@@ -344,16 +344,16 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * setter.
      */
     @Override
-    public void writeSettings(final RootMessageBuilder enc) {
-        final MessageBuilder settings = ((RootMessage) enc.instance).getSettings().toBuilder();
-        final MessageBuilder entry = ((RootMessage) enc.instance).getSettings().getEntry().toBuilder();
+    public void writeSettings(final RootMessageBuilder root) {
+        final MessageBuilder settings = ((RootMessage) root.instance).getSettings().toBuilder();
+        final MessageBuilder entry = ((RootMessage) root.instance).getSettings().getEntry().toBuilder();
         final String value = ((RequestPayload) ((RequestContext) this.delegate).info.payload).value;
         entry.copyOnWrite();
         ((EntryMessage) entry.instance).setValue(value);
         settings.copyOnWrite();
         ((SettingsMessage) settings.instance).setEntry((EntryMessage) entry.build());
-        enc.copyOnWrite();
-        ((RootMessage) enc.instance).setSettings((SettingsMessage) settings.build());
+        root.copyOnWrite();
+        ((RootMessage) root.instance).setSettings((SettingsMessage) settings.build());
     }
 
     /**
@@ -372,25 +372,25 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * becomes INITIALIZATION, and any other code such as 7 becomes UNSET. The delegate must be the
      * consent EnumMap.
      */
-    public void setConsentFromCode(ConsentType key, int consent) {
-        ConsentSource consentStatus;
-        if (consent != -30) {
-            if (consent != -20) {
-                if (consent == -10) {
-                    consentStatus = ConsentSource.MANIFEST;
-                } else if (consent != 0) {
-                    consentStatus = consent != 30 ? ConsentSource.UNSET : ConsentSource.INITIALIZATION;
+    public void setConsentFromCode(ConsentType key, int code) {
+        ConsentSource source;
+        if (code != -30) {
+            if (code != -20) {
+                if (code == -10) {
+                    source = ConsentSource.MANIFEST;
+                } else if (code != 0) {
+                    source = code != 30 ? ConsentSource.UNSET : ConsentSource.INITIALIZATION;
                 } else {
-                    consentStatus = ConsentSource.API;
+                    source = ConsentSource.API;
                 }
             } else {
-                consentStatus = ConsentSource.API;
+                source = ConsentSource.API;
             }
         } else {
-            consentStatus = ConsentSource.TCF;
+            source = ConsentSource.TCF;
         }
         EnumMap delegateMap = (EnumMap) delegate;
-        delegateMap.put(key, consentStatus);
+        delegateMap.put(key, source);
     }
 
     /**
@@ -409,14 +409,14 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * spare slots are not part of the list.
      */
     @Override
-    public ItemSequence createItems(int index, TrackGroup eventStreamInfo, int[] parseInfos) {
+    public ItemSequence createItems(int index, TrackGroup group, int[] parseInfos) {
         FrozenCollection items = FrozenList.EMPTY;
         CountChecks.checkNonnegative(4, "initialCapacity");
         Object[] itemsArray = new Object[4];
         int count = 0;
 
-        for (int i = 0; i < eventStreamInfo.length; ++i) {
-            TrackItem item = new TrackItem(index, eventStreamInfo, i, (ItemSource) this.delegate, parseInfos[i]);
+        for (int i = 0; i < group.length; ++i) {
+            TrackItem item = new TrackItem(index, group, i, (ItemSource) this.delegate, parseInfos[i]);
             int length = itemsArray.length;
             int newLength = count + 1;
             int targetLength = CapacityPolicy.expandedCapacity(length, newLength);
@@ -467,18 +467,20 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
     @Override
     public String toString() {
         switch (kind) {
-            case 14:StringBuilder sb = new StringBuilder("1");
-                    for (ConsentType type : ConsentType.values()) {
+            case 14:
+                StringBuilder sb = new StringBuilder("1");
+                for (ConsentType type : ConsentType.values()) {
                     EnumMap delegateMap = (EnumMap) this.delegate;
-                             ConsentSource status = (ConsentSource) delegateMap.get(type);
-                             if (status == null) {
-                                 status = ConsentSource.UNSET;
-                             }
+                    ConsentSource status = (ConsentSource) delegateMap.get(type);
+                    if (status == null) {
+                        status = ConsentSource.UNSET;
+                    }
 
-                             sb.append(status.code);
-                         }
-                    return sb.toString();
-            default: return super.toString();
+                    sb.append(status.code);
+                }
+                return sb.toString();
+            default:
+                return super.toString();
         }
     }
 
@@ -494,24 +496,23 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         switch (kind) {
             case 18:
                 com.google.android.gms.ads.internal.util.zze.zza("Rejecting reference for JS Engine.");
-                boolean fireAndForget = (Boolean) zzba.zzc().a(Flags.reportJsEngineFailure);
-                final ReferenceHolder refCountedJsObjectRef = (JsEngineReference) this.delegate;
-                if(fireAndForget) {
-                    refCountedJsObjectRef.reportFailure("SdkJavascriptFactory.createNewReference.FailureCallback"
-                    , new IllegalStateException("Unable to create JS engine reference."));
-                }
-                else{
-                    refCountedJsObjectRef.release();
+                boolean reportFailure = (Boolean) zzba.zzc().a(Flags.reportJsEngineFailure);
+                final ReferenceHolder reference = (JsEngineReference) this.delegate;
+                if (reportFailure) {
+                    reference.reportFailure("SdkJavascriptFactory.createNewReference.FailureCallback",
+                            new IllegalStateException("Unable to create JS engine reference."));
+                } else {
+                    reference.release();
                 }
 
                 break;
             default:
-                PendingResult flagsActionResult = ((FlagStore) this.delegate).persist();
+                PendingResult persistResult = ((FlagStore) this.delegate).persist();
                 if ((Boolean) zzba.zzc().a(Flags.logPersistFlags)) {
                     LoggingCallback callback = new LoggingCallback("persistFlags", 4);
-                    flagsActionResult.addListener(new CallbackRunner(0, flagsActionResult, callback), AdExecutors.background);
+                    persistResult.addListener(new CallbackRunner(0, persistResult, callback), AdExecutors.background);
                 } else {
-                    FutureHelpers.logFailures(flagsActionResult, "persistFlags", AdExecutors.background);
+                    FutureHelpers.logFailures(persistResult, "persistFlags", AdExecutors.background);
                 }
         }
 
@@ -527,11 +528,11 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * coordinator's listener only when the Boolean for Flags.forwardRequestContext is true.
      */
     @Override
-    public void notifyRequest(Object mediaSessionRequest) {
-            RequestContext request = (RequestContext) mediaSessionRequest;
-            if ((Boolean) zzba.zzc().a(Flags.forwardRequestContext)) {
-                ((RequestCoordinator) this.delegate).requestListener.onRequestContext(request);
-            }
+    public void notifyRequest(Object requestContext) {
+        RequestContext request = (RequestContext) requestContext;
+        if ((Boolean) zzba.zzc().a(Flags.forwardRequestContext)) {
+            ((RequestCoordinator) this.delegate).requestListener.onRequestContext(request);
+        }
     }
 
     /**
@@ -540,10 +541,10 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public zzea getAdapter() throws AdapterException {
-        AdapterWrapper customListener = (AdapterWrapper) this.delegate;
+        AdapterWrapper wrapper = (AdapterWrapper) this.delegate;
 
         try {
-            return customListener.adapter.zzB();
+            return wrapper.adapter.zzB();
         } catch (Throwable e) {
             throw new AdapterException(e);
         }
@@ -567,9 +568,11 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
             case 21:
                 ((AdErrorListener) handler).onAdFailed((com.google.android.gms.ads.internal.client.zze) this.delegate);
                 break;
-            case 22: ((AdLoadedListener) handler).onAdLoaded((LoadedAd) this.delegate);
+            case 22:
+                ((AdLoadedListener) handler).onAdLoaded((LoadedAd) this.delegate);
                 break;
-            default: ((AdEventListener) handler).onEvent((AdEvent) this.delegate);
+            default:
+                ((AdEventListener) handler).onEvent((AdEvent) this.delegate);
         }
 
     }
@@ -579,25 +582,25 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * graph's model, encoder, runner, executor and queue providers, plus a ResponseFactory made
      * from the selector.
      */
-    public CallbackDispatcher(ComponentGraph delegate) {
-         this.kind = 20;
-        final RequestModelProvider requestModel = delegate.requestModel;
-        final RequestEncoderProvider requestEncoder = delegate.requestEncoder;
+    public CallbackDispatcher(ComponentGraph graph) {
+        this.kind = 20;
+        final RequestModelProvider requestModel = graph.requestModel;
+        final RequestEncoderProvider requestEncoder = graph.requestEncoder;
 
-        final ResponseFactory responseFactory = new ResponseFactory(delegate.selector, 22);
-        final ValueProvider runner = delegate.runner;
+        final ResponseFactory responseFactory = new ResponseFactory(graph.selector, 22);
+        final ValueProvider runner = graph.runner;
 
-        final ValueProvider queueRef = delegate.queue;
+        final ValueProvider queue = graph.queue;
 
-        this.delegate = new RequestPipeline(requestModel, requestEncoder, responseFactory, runner, delegate.executor, queueRef);
-        }
+        this.delegate = new RequestPipeline(requestModel, requestEncoder, responseFactory, runner, graph.executor, queue);
+    }
 
     /**
      * Kind 17 is not 16, so onConnectionFailed takes its default branch and fails this future.
      */
-    public CallbackDispatcher(ConnectionHost feature, ResultFuture v) {
+    public CallbackDispatcher(ConnectionHost host, ResultFuture future) {
         this.kind = 17;
-        this.delegate = v;
+        this.delegate = future;
     }
 
 
@@ -610,9 +613,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         this.kind = 8;
 
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.a insetFactory = new androidx.core.view.a(view, 10);
-            insetFactory.d = view;
-            this.delegate = insetFactory;
+            androidx.core.view.a controller = new androidx.core.view.a(view, 10);
+            controller.d = view;
+            this.delegate = controller;
         } else {
             this.delegate = new LegacyInsetsController(view, 10);
         }
@@ -623,38 +626,38 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      * The delegate is assigned before requireNonNull, which throws NullPointerException for a null
      * factory.
      */
-    public CallbackDispatcher(JsEngineFactory value, JsEngineReference adapter) {
+    public CallbackDispatcher(JsEngineFactory factory, JsEngineReference reference) {
         this.kind = 18;
 
-        this.delegate = adapter;
-        Objects.requireNonNull(value);
+        this.delegate = reference;
+        Objects.requireNonNull(factory);
     }
 
     /**
      * Copies the mappings into a fresh EnumMap, so later puts on either map do not affect the
      * other; a null argument makes putAll throw NullPointerException.
      */
-    public CallbackDispatcher(EnumMap parameterValues) {
+    public CallbackDispatcher(EnumMap sources) {
         this.kind = 14;
         EnumMap map = new EnumMap(ConsentType.class);
         this.delegate = map;
-        map.putAll(parameterValues);
+        map.putAll(sources);
     }
 
     /**
      * Leaves delegate null; the boolean only selects this overload over CallbackDispatcher(int),
      * which would create a delegate.
      */
-    public CallbackDispatcher(int validEventTypes, boolean v2) {
-        this.kind = validEventTypes;
+    public CallbackDispatcher(int kind, boolean noDelegate) {
+        this.kind = kind;
     }
 
     /**
      * Sets both fields directly; the caller must supply a delegate type that fits the methods used
      * with that kind.
      */
-    public CallbackDispatcher(Object delegate, int v2) {
-        this.kind = v2;
+    public CallbackDispatcher(Object delegate, int kind) {
+        this.kind = kind;
         this.delegate = delegate;
     }
 
