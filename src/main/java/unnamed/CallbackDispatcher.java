@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
 
         final DecorDelegate decorDelegate = (DecorDelegate) this.delegate;
 
-        final Context context = decorDelegate.context;
+        final Context ctxRef = decorDelegate.context;
         int newInsetTop = windowInsets.getSystemWindowInsetTop();
         boolean showStatusGuard;
 
@@ -150,7 +150,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 }
                 // Margins come from the fitted rect, so they can differ from the raw insets read
                 // at the top.
-                final int newTopMargin = insets.top;
+                final int newMargin = insets.top;
                 final int newLeftMargin = insets.left;
                 final int newRightMargin = insets.right;
 
@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
 
                 // Example: topMargin 0 with a fitted top of 63 sets updateLayoutParams and
                 // topMargin 63; unchanged values skip the layout update.
-                if (lp.topMargin != newTopMargin
+                if (lp.topMargin != newMargin
                         || lp.leftMargin != newLeftMargin
                         || lp.rightMargin != newRightMargin) {
                     updateLayoutParams = true;
@@ -175,8 +175,8 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                 // starts GONE, is appended last to subDecor, and spans MATCH_PARENT by topMargin
                 // at the top-left. For example, a top of 63 with root side insets of 0 gives a
                 // full-width, 63-pixel guard.
-                if (newTopMargin > 0 && decorDelegate.statusGuard == null) {
-                    decorDelegate.statusGuard = new View(context);
+                if (newMargin > 0 && decorDelegate.statusGuard == null) {
+                    decorDelegate.statusGuard = new View(ctxRef);
                     decorDelegate.statusGuard.setVisibility(View.GONE);
                     FrameLayout.LayoutParams guardLp =
                             new FrameLayout.LayoutParams(
@@ -220,9 +220,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     final boolean useLightTheme = (vis & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
 
                     if (useLightTheme) {
-                        targetColor = ColorResolver.getColor(context, R.color.abc_decor_view_status_guard_light);
+                        targetColor = ColorResolver.getColor(ctxRef, R.color.abc_decor_view_status_guard_light);
                     } else {
-                        targetColor = ColorResolver.getColor(context, R.color.abc_decor_view_status_guard);
+                        targetColor = ColorResolver.getColor(ctxRef, R.color.abc_decor_view_status_guard);
                     }
 
                     backgroundView.setBackgroundColor(targetColor);
@@ -305,9 +305,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
                     boxSize -= remainingCueBoxBytes;
                     // 'sttg' settings box
                     if (cueChildBoxType == 1937011815) {
-                        CueInfoBuilder settingsBuilder = new CueInfoBuilder();
-                        CueTextParser.parseCueSettings(boxData, settingsBuilder);
-                        cueBuilder = settingsBuilder.toCueBuilder();
+                        CueInfoBuilder styleBuilder = new CueInfoBuilder();
+                        CueTextParser.parseCueSettings(boxData, styleBuilder);
+                        cueBuilder = styleBuilder.toCueBuilder();
                     // 'payl' payload box
                     } else if (cueChildBoxType == 1885436268) {
                         cueText = CueTextParser.parseCueText(null, boxData.trim(), Collections.emptyList());
@@ -590,9 +590,9 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
         final ResponseFactory responseFactory = new ResponseFactory(graph.selector, 22);
         final ValueProvider runner = graph.runner;
 
-        final ValueProvider queue = graph.queue;
+        final ValueProvider queueRef = graph.queue;
 
-        this.delegate = new RequestPipeline(requestModel, requestEncoder, responseFactory, runner, graph.executor, queue);
+        this.delegate = new RequestPipeline(requestModel, requestEncoder, responseFactory, runner, graph.executor, queueRef);
     }
 
     /**
