@@ -273,7 +273,7 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public void parseWebvtt(byte[] data, int offset, int length, ParseOptions format, CueSink output) {
-        ByteScanner vttData = ((ByteScanner) this.delegate);
+        ByteScanner vttData = (ByteScanner) this.delegate;
         // The limit is set before the position so bytesLeft counts only the requested range.
         vttData.reset(data, offset + length);
         vttData.setPosition(offset);
@@ -410,7 +410,6 @@ public final class CallbackDispatcher implements ResultMapper, InsetsListener, C
      */
     @Override
     public ItemSequence createItems(int index, TrackGroup group, int[] parseInfos) {
-        FrozenCollection items = FrozenList.EMPTY;
         CountChecks.checkNonnegative(4, "initialCapacity");
         Object[] itemsArray = new Object[4];
         int count = 0;

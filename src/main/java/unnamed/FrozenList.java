@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.Objects;
 
 /** An unchangeable list over the first count slots of an array. */
-public final class FrozenList<E> extends AbstractList<E> implements FrozenCollection<E>, ItemSequence<E> {
+public final class FrozenList<E> extends AbstractList<E> implements ItemSequence<E> {
     public static final FrozenList EMPTY = new FrozenList(new Object[0], 0);
 
     private final Object[] items;

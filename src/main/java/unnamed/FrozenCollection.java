@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.Collection;
-
-/** A collection that cannot be changed. */
-public interface FrozenCollection<E> extends Collection<E> {
-}
